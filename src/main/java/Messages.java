@@ -1652,10 +1652,10 @@ public java.lang.Object lookup(java.lang.String key)
   java.lang.Object found = Messages.table[idx];
   if (found == null) return null;
   if (key.equals(found)) return Messages.table[idx + 1];
-  int idx2 = (key.hashCode() & Integer.MAX_VALUE) % 1865 + 1 << 1;
+  int incr = (key.hashCode() & Integer.MAX_VALUE) % 1865 + 1 << 1;
   for (;;)
     {
-      idx += idx2;
+      idx += incr;
       if (idx >= 3734) idx -= 3734;
       found = Messages.table[idx];
       if (found == null) return null;
